@@ -153,10 +153,11 @@ public class JobsTest {
 			&& ShadowToast.showedToast("java.io.IOException: HTTP 404 Not Found")
 			&& hits.get("/notaplaylist").get() >= 2 && hits.get("/missing").get() >= 2);
 		service.destroy();
-		Thread.sleep(100);
+		// Tries already under way end; the events they raise reach a paused BA and start no more.
+		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
 		int tries = hits.get("/notaplaylist").get();
-		Thread.sleep(100);
+		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(tries, hits.get("/notaplaylist").get());
 	}
