@@ -8,7 +8,7 @@ public class Common {
 	public static final boolean True = true;
 	public static float Density = 1;
 
-	private static BA processBA(Object component) {
+	static BA processBA(Object component) {
 		try {
 			return (BA) ((Class<?>) component).getField("processBA").get(null);
 		} catch (Exception e) {
@@ -54,6 +54,6 @@ public class Common {
 	}
 
 	public static void Log(String message) {
-		android.util.Log.i("B4A", message);
+		BA.LogInfo(message);
 	}
 }

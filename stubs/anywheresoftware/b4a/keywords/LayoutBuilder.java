@@ -11,10 +11,8 @@ import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 
 public class LayoutBuilder {
-	private static double scaleRate;
-
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
+		// this stand-in does not autoscale designer sizes, so the rate has nothing to change
 	}
 
 	public interface DesignerTextSizeMethod {
@@ -88,7 +86,7 @@ public class LayoutBuilder {
 			.invoke(null, views, panel.getWidth(), panel.getHeight(), dm.density);
 		if (variant != null)
 			variant.invoke(null, views, panel.getWidth(), panel.getHeight(), dm.density);
-		final BA ba = (BA) module.getClass().getField("processBA").get(null);
+		final BA ba = Common.processBA(module.getClass());
 		for (String view : views.keySet()) {
 			final View v = views.get(view).vw.view;
 			try {

@@ -68,8 +68,9 @@ android.widget.AbsoluteLayout.LayoutParams lp = (android.widget.AbsoluteLayout.L
 tabs.measure(android.view.View.MeasureSpec.makeMeasureSpec(lp.width, android.view.View.MeasureSpec.EXACTLY),
 	android.view.View.MeasureSpec.makeMeasureSpec(lp.height, android.view.View.MeasureSpec.EXACTLY));
 tabs.layout(lp.x, lp.y, lp.x + lp.width, lp.y + lp.height);
+android.view.View content = tabs.getTabContentView();
 for (int i = 0; i < 3; i++) {
-panels[i].layout(0, 0, tabs.getTabContentView().getWidth(), tabs.getTabContentView().getHeight());
+panels[i].layout(0, 0, content.getWidth(), content.getHeight());
 LayoutBuilder.loadLayout(layouts[i], panels[i], mostCurrent);
 }
 mostCurrent._playertv.setPlayer(srvstream._exotv);
