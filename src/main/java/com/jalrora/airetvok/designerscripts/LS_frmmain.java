@@ -10,69 +10,53 @@ public static void LS_320x480_1(java.util.LinkedHashMap<String, anywheresoftware
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 // Ratio of the actual width plus height to the variant's reference size in scaled units; at scale
 // 1 on a 320x480 screen it is 800/800 = 1.
-double Hr = (1.0 * width + 1.0 * height) / (320d * scale + 480d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
+double ratio = (1.0 * width + 1.0 * height) / (320d * scale + 480d * scale);
+String delta = BA.NumberToString(ratio - 1);
 // Damps the deviation by half: a ratio of 1.2 gives 1.2 - 1 = 0.2, then 0.2 * 0.5 + 1 = 1.1. The
 // result is discarded.
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_400x567_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (400d * scale + 567d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (400d * scale + 567d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_601x962_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (601d * scale + 962d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (601d * scale + 962d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_360x640_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (360d * scale + 640d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (360d * scale + 640d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_768x976_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (768d * scale + 976d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (768d * scale + 976d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_800x1280_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (800d * scale + 1280d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (800d * scale + 1280d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_320x570_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (320d * scale + 570d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (320d * scale + 570d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_240x426_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (240d * scale + 426d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (240d * scale + 426d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);

@@ -8,43 +8,33 @@ public static void LS_320x480_1(java.util.LinkedHashMap<String, anywheresoftware
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 // Size variants for the full-screen layout compute the same damped ratio as the main layout and
 // also leave every view unchanged.
-double Hr = (1.0 * width + 1.0 * height) / (320d * scale + 480d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (320d * scale + 480d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_400x567_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (400d * scale + 567d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (400d * scale + 567d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_601x962_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (601d * scale + 962d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (601d * scale + 962d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_360x640_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (360d * scale + 640d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (360d * scale + 640d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_768x976_1(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-double Hr = (1.0 * width + 1.0 * height) / (768d * scale + 976d * scale);
-String pw = BA.NumberToString(Hr - 1);
-double const1 = Double.parseDouble("0.5");
-double const2 = 1;
-BA.NumberToString(Double.parseDouble(pw) * const1 + const2);
+double ratio = (1.0 * width + 1.0 * height) / (768d * scale + 976d * scale);
+String delta = BA.NumberToString(ratio - 1);
+BA.NumberToString(Double.parseDouble(delta) * Double.parseDouble("0.5") + 1);
 }
 public static void LS_general(java.util.LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);

@@ -19,45 +19,45 @@ public static void LS_320x480_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperA
 LayoutBuilder.setScaleRate(0.3);
 // Ratio of the device's width plus height to this variant's reference size (320+480, times scale),
 // minus one; at 640x960 with scale 2 this gives 1600/1600-1 = 0.
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 480.0 *scale)-1);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 480.0 *scale)-1);
 // Halves that difference and adds one, giving a text-size factor; the result is discarded because
 // this layout resizes no text.
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 }
 public static void LS_400x567_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (400.0 *scale + 567.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (400.0 *scale + 567.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 }
 public static void LS_601x962_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (601.0 *scale + 962.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (601.0 *scale + 962.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 }
 public static void LS_360x640_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (360.0 *scale + 640.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (360.0 *scale + 640.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 }
 public static void LS_768x976_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (768.0 *scale + 976.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (768.0 *scale + 976.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 }
 public static void LS_800x1280_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (800.0 *scale + 1280.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (800.0 *scale + 1280.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 }
 public static void LS_320x570_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 570.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 570.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 }
 public static void LS_240x426_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (240.0 *scale + 426.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (240.0 *scale + 426.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 }
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);

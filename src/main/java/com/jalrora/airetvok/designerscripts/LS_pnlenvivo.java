@@ -13,11 +13,11 @@ public class LS_pnlenvivo {
 
 public static void LS_320x480_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 480.0 *scale)-1);
-// Text factor is half the size difference plus one; a screen twice the reference sum (p = 1)
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 480.0 *scale)-1);
+// Text factor is half the size difference plus one; a screen twice the reference sum (delta = 1)
 // enlarges lblinfo4's text by 1.5.
-final String q=BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblinfo4").vw).setTextSize((float) (Double.parseDouble(q) * ((LayoutBuilder.DesignerTextSizeMethod) views.get("lblinfo4").vw).getTextSize()));
+final String textScale=BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblinfo4").vw).setTextSize((float) (Double.parseDouble(textScale) * ((LayoutBuilder.DesignerTextSizeMethod) views.get("lblinfo4").vw).getTextSize()));
 
 }
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {

@@ -13,9 +13,9 @@ public class LS_pnlradio {
 
 public static void LS_320x480_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 480.0 *scale)-1);
-final String q=BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblinfo").vw).setTextSize((float) (Double.parseDouble(q) * ((LayoutBuilder.DesignerTextSizeMethod) views.get("lblinfo").vw).getTextSize()));
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 480.0 *scale)-1);
+final String textScale=BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblinfo").vw).setTextSize((float) (Double.parseDouble(textScale) * ((LayoutBuilder.DesignerTextSizeMethod) views.get("lblinfo").vw).getTextSize()));
 
 }
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {

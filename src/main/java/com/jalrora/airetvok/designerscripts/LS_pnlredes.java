@@ -12,34 +12,34 @@ public class LS_pnlredes {
 
 public static void LS_320x480_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 480.0 *scale)-1);
-final String q=BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
-((LayoutBuilder.DesignerTextSizeMethod)views.get("lblinfo1").vw).setTextSize((float) (Double.parseDouble(q) * ((LayoutBuilder.DesignerTextSizeMethod) views.get("lblinfo1").vw).getTextSize()));
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (320.0 *scale + 480.0 *scale)-1);
+final String textScale=BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
+((LayoutBuilder.DesignerTextSizeMethod)views.get("lblinfo1").vw).setTextSize((float) (Double.parseDouble(textScale) * ((LayoutBuilder.DesignerTextSizeMethod) views.get("lblinfo1").vw).getTextSize()));
 
 }
 public static void LS_400x567_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (400.0 *scale + 567.0 *scale)-1);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (400.0 *scale + 567.0 *scale)-1);
 // The factor is computed and discarded, so lblinfo1 keeps its designer text size on this variant.
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 
 }
 public static void LS_601x962_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (601.0 *scale + 962.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (601.0 *scale + 962.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 
 }
 public static void LS_360x640_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (360.0 *scale + 640.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (360.0 *scale + 640.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 
 }
 public static void LS_768x976_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-final String p=BA.NumberToString((width*1.0 + height*1.0) / (768.0 *scale + 976.0 *scale)-1);
-BA.NumberToString((Double.parseDouble(p) * Double.parseDouble("0.5"))+1.0);
+final String delta=BA.NumberToString((width*1.0 + height*1.0) / (768.0 *scale + 976.0 *scale)-1);
+BA.NumberToString((Double.parseDouble(delta) * Double.parseDouble("0.5"))+1.0);
 
 }
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
