@@ -75,11 +75,11 @@ LayoutBuilder.loadLayout(layouts[i], panels[i], mostCurrent);
 }
 mostCurrent._playertv.setPlayer(srvstream._exotv);
 mostCurrent._playerradio.setPlayer(srvstream._exoradio);
-Common.StartService(processBA, (Object)(srvstream.getObject()));
+Common.StartService(processBA, srvstream.getObject());
 return "";
 }
 public static String  _lblpantallacompleta_click() throws Exception{
-Common.StartActivity(processBA, (Object)(pantallacompleta.getObject()));
+Common.StartActivity(processBA, pantallacompleta.getObject());
 return "";
 }
 public static String  _readytv() throws Exception{

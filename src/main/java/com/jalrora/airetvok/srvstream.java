@@ -164,19 +164,19 @@ return anywheresoftware.b4a.keywords.Common.True;
 public static String  _exoradio_complete() throws Exception{
 // Main is notified only if it defines the sub, so its handlers are optional.
 if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,mostCurrent._main.getObject(),"CompleteRadio")) {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"CompleteRadio");}
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"CompleteRadio");}
 return "";
 }
 public static String  _exoradio_error(String _error) throws Exception{
 // Restart the radio stream after an error
 _iniciarradio();
 if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,mostCurrent._main.getObject(),"ErrorRadio")) {
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"ErrorRadio",(Object)(_error));}
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._main.getObject(),"ErrorRadio",_error);}
 return "";
 }
 public static String  _exoradio_ready() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,mostCurrent._main.getObject(),"ReadyRadio")) {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"ReadyRadio");}
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"ReadyRadio");}
 return "";
 }
 public static String  _exotv_complete() throws Exception{
@@ -186,10 +186,10 @@ if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,mostCurrent._main.g
 // While Main is paused, only the running full-screen activity is notified
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._main.getObject())) {
 if (!anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._pantallacompleta.getObject())) {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._pantallacompleta.getObject()),"CompleteTv");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._pantallacompleta.getObject(),"CompleteTv");
 };
 }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"CompleteTv");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"CompleteTv");
 };};
 return "";
 }
@@ -200,10 +200,10 @@ if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,mostCurrent._main.g
 // While Main is paused, only the running full-screen activity is notified
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._main.getObject())) {
 if (!anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._pantallacompleta.getObject())) {
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._pantallacompleta.getObject()),"ErrorTv",(Object)(_error));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._pantallacompleta.getObject(),"ErrorTv",_error);
 };
 }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"ErrorTv",(Object)(_error));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,mostCurrent._main.getObject(),"ErrorTv",_error);
 };
 };
 return "";
@@ -213,10 +213,10 @@ if (anywheresoftware.b4a.keywords.Common.SubExists(processBA,mostCurrent._main.g
 // While Main is paused, only the running full-screen activity is notified
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._main.getObject())) {
 if (!anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._pantallacompleta.getObject())) {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._pantallacompleta.getObject()),"ReadyTv");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._pantallacompleta.getObject(),"ReadyTv");
 };
 }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"ReadyTv");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"ReadyTv");
 };
 };
 return "";
@@ -224,13 +224,13 @@ return "";
 public static String  _iniciarradio() throws Exception{
 // The source object is rebuilt on every call, so a restart always prepares a fresh source from the
 // current URL.
-_objradio = (Object)(_exoradio.CreateUriSource(_urlradio));
+_objradio = _exoradio.CreateUriSource(_urlradio);
 _exoradio.Prepare(_objradio);
 return "";
 }
 public static String  _iniciartv() throws Exception{
 // The TV URL is played as an HLS source, so it must point to an HLS playlist.
-_objtv = (Object)(_exotv.CreateHLSSource(_urltv));
+_objtv = _exotv.CreateHLSSource(_urltv);
 _exotv.Prepare(_objtv);
 return "";
 }
