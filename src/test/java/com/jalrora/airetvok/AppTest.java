@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class JobsTest {
+public class AppTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
 	private HttpServer server;
